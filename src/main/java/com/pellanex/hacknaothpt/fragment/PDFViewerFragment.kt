@@ -1,0 +1,60 @@
+package com.pellanex.hacknaothpt.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import butterknife.BindView
+import com.extension.view.hide
+import com.github.barteksc.pdfviewer.PDFView
+import com.pellanex.hacknaothpt.R
+import app.ui.base.BaseFragment
+import com.pellanex.hacknaothpt.view_model.CourseModel
+import f.b.a.a.j.h_2
+import f.b.a.a.m.a
+
+class PDFViewerFragment : BaseFragment() {
+    @BindView
+    lateinit var pdfView: PDFView
+
+    @BindView
+    lateinit var tvTitle: TextView
+
+    @BindView
+    lateinit var ivBack: ImageView
+
+    @BindView
+    lateinit var tvPagePosition: TextView
+    override fun getLayoutId() = R.layout.fragment_pdf_viewer
+    override fun setupViews() {
+        // The back icon starts hidden, though onViewReady still gives it a click listener.
+        ivBack.hide()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewReady(view: View) {
+        // Arguments must hold KEY_COURSE_ITEM, as CustomActivity supplies, or this cast fails.
+        val courseItem = arguments?.getSerializable("KEY_COURSE_ITEM") as CourseModel
+        val assetFileName = courseItem.path
+        pdfView.b(a(assetFileName), null).apply {
+            h = false
+            g = false
+            e = 10
+            b = object : h_2 {
+                override fun a(page: Int, offset: Float) {
+                    // Adds one to the reported page and shows it over courseItem.pages. Page 0 of
+                    // a 12-page course reads "1/12".
+                    tvPagePosition.text = "${page + 1}/${courseItem.pages}"
+
+                }
+            }
+        }.a()
+        ivBack.setOnClickListener {
+            (getHostContext() as Activity).finish()
+        }
+        tvTitle.text = courseItem.title
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.pellanex.hacknaothpt.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LessonItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+    protected LessonItemViewHolder() {
+        super(null);
+    }
+}
