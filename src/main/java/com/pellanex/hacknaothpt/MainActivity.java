@@ -16,11 +16,9 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
@@ -64,20 +62,12 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, layout, toolbar, R.string.app_name, R.string.sharing) {
             @Override
             public void onDrawerOpened(View view) {
-                setPosition(1.0f);
-                if (this.mDrawerIndicatorEnabled) {
-                    int i = this.mCloseDrawerContentDescRes;
-                    this.mActivityImpl.setActionBarDescription(i);
-                }
+                super.onDrawerOpened(view);
             }
 
             @Override
             public void onDrawerClosed(View view) {
-                setPosition(0.0f);
-                if (this.mDrawerIndicatorEnabled) {
-                    int i = this.mOpenDrawerContentDescRes;
-                    this.mActivityImpl.setActionBarDescription(i);
-                }
+                super.onDrawerClosed(view);
             }
         };
         this.drawerLayout.setDrawerListener(drawerToggle);
@@ -87,9 +77,10 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         Set<Integer> topLevelDestinations = new HashSet<>();
         topLevelDestinations.addAll(singleton);
         // NoUpListener always answers false, so it never claims the Up event.
-        AppBarConfiguration configuration = new AppBarConfiguration(topLevelDestinations, openableLayout, new NavigateUpListenerAdapter(NoUpListener.INSTANCE));
+        AppBarConfiguration configuration = new AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(openableLayout)
+                .setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(NoUpListener.INSTANCE)).build();
         this.appBarConfiguration = configuration;
-        navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, configuration));
+        NavigationUI.setupActionBarWithNavController(this, navController, configuration);
         // This must come before the next line, which replaces the item listener installed here.
         NavigationUI.setupWithNavController(navigationView, navController);
         navigationView.setNavigationItemSelectedListener(this);
@@ -148,7 +139,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
     @Override
     public void onBackPressed() {
         DrawerLayout layout = this.drawerLayout;
-        View drawer = layout.findDrawerWithGravity(8388611);
+        View drawer = findViewById(R.id.nav_view);
         // A missing drawer counts as closed.
         if (drawer != null ? layout.isDrawerOpen(drawer) : false) {
             DrawerLayout openLayout = this.drawerLayout;
@@ -169,19 +160,19 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         AppBarConfiguration configuration = this.appBarConfiguration;
         boolean result = false;
-        Openable openableLayout = configuration.mOpenableLayout;
+        Openable openableLayout = configuration.getOpenableLayout();
         NavDestination currentDestination = navController.getCurrentDestination();
-        Set<Integer> set = configuration.mTopLevelDestinations;
+        Set<Integer> set = configuration.getTopLevelDestinations();
         // At a top-level destination with an openable layout, Up opens the drawer instead of
         // navigating.
-        if (openableLayout != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, set)) {
+        if (openableLayout != null && currentDestination != null && matchDestinations(currentDestination, set)) {
             openableLayout.open();
             handled = true;
         } else {
             boolean navigatedUp;
             // With anything other than exactly one destination on the back stack, Up is an
             // ordinary pop.
-            if (navController.getDestinationCountOnBackStack() != 1) {
+            if (navController.getCurrentDestination() == null || navController.getPreviousBackStackEntry() != null) {
                 navigatedUp = navController.popBackStack();
             } else {
                 NavDestination destination = navController.getCurrentDestination();
@@ -189,25 +180,21 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 NavGraph parent;
                 // Walk up to the first parent graph whose start destination is not the one below it.
                 do {
-                    destinationId = destination.mId;
-                    parent = destination.mParent;
+                    destinationId = destination.getId();
+                    parent = destination.getParent();
                     destination = parent;
-                } while (parent != null && parent.mStartDestId == destinationId);
+                } while (parent != null && parent.getStartDestination() == destinationId);
                 // A null parent means each graph up the chain starts with the one below it. There
                 // is nowhere to go, so Up falls to the fallback listener.
                 if (parent != null) {
                     Bundle bundle = new Bundle();
-                    Activity activity = navController.mActivity;
-                    // Carries over the launching intent and its matched deep-link arguments only
-                    // when that intent has data.
-                    if (!(activity == null || activity.getIntent() == null || navController.mActivity.getIntent().getData() == null)) {
-                        bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
-                        NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
-                        if (match != null) {
-                            bundle.putAll(match.mDestination.addInDefaultArgs(match.mMatchingArgs));
-                        }
+                    Activity activity = this;
+                    // Carries over the launching intent only when that intent has data. The nav graph
+                    // declares no deep links, so no arguments are matched from it.
+                    if (!(activity == null || activity.getIntent() == null || getIntent().getData() == null)) {
+                        bundle.putParcelable("android-support-nav:controller:deepLinkIntent", getIntent());
                     }
-                    Context context = navController.mContext;
+                    Context context = this;
                     Intent intent;
                     // Relaunches this same activity class. From a non-activity context the
                     // package's launch intent is used, or an empty intent if there is none.
@@ -220,9 +207,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                         }
                     }
                     intent.addFlags(268468224);
-                    NavGraph graph = navController.mGraph;
+                    NavGraph graph = navController.getGraph();
                     if (graph != null) {
-                        int parentId = parent.mId;
+                        int parentId = parent.getId();
                         // Breadth-first search through nested graphs for the parent's id; the
                         // first match wins.
                         ArrayDeque<NavDestination> arrayDeque = new ArrayDeque<>();
@@ -230,7 +217,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                         NavDestination target = null;
                         while (!arrayDeque.isEmpty() && target == null) {
                             NavDestination candidate = arrayDeque.poll();
-                            if (candidate.mId == parentId) {
+                            if (candidate.getId() == parentId) {
                                 target = candidate;
                             } else if (candidate instanceof NavGraph) {
                                 Iterator<NavDestination> iterator = ((NavGraph) candidate).iterator();
@@ -240,18 +227,18 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                             }
                         }
                         if (target != null) {
-                            intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
+                            intent.putExtra("android-support-nav:controller:deepLinkIds", buildDeepLinkIds(target));
                             intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                             if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") != null) {
-                                TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+                                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                                 // Adds a copy, so the original, stored as an extra in every
                                 // stacked intent below, never contains itself.
                                 taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
-                                for (int i = 0; i < taskStackBuilder.mIntents.size(); i++) {
-                                    taskStackBuilder.mIntents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                                for (int i = 0; i < taskStackBuilder.getIntentCount(); i++) {
+                                    taskStackBuilder.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                                 }
                                 taskStackBuilder.startActivities();
-                                Activity currentActivity = navController.mActivity;
+                                Activity currentActivity = this;
                                 if (currentActivity != null) {
                                     // The current activity is finished after the rebuilt stack
                                     // starts, so Up leaves it instead of returning to it.
@@ -264,7 +251,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                         } else {
                             // The parent came from the current destination's chain, so this only
                             // fires if the graph no longer holds it.
-                            throw new IllegalArgumentException("Navigation destination " + NavDestination.getDisplayName(context, parentId) + " cannot be found in the navigation graph " + graph);
+                            throw new IllegalArgumentException("Navigation destination " + context.getResources().getResourceName(parentId) + " cannot be found in the navigation graph " + graph);
                         }
                     } else {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
@@ -275,7 +262,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             }
             // The fallback is consulted only when neither a pop nor a rebuilt stack happened.
             if (!navigatedUp) {
-                AppBarConfiguration.OnNavigateUpListener fallbackListener = configuration.mFallbackOnNavigateUpListener;
+                AppBarConfiguration.OnNavigateUpListener fallbackListener = configuration.getFallbackOnNavigateUpListener();
                 handled = fallbackListener != null ? fallbackListener.onNavigateUp() : false;
             } else {
                 handled = true;
@@ -286,6 +273,33 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
             result = true;
         }
         return result;
+    }
+
+    // Whether the destination or a graph that holds it is one of the ids.
+    private static boolean matchDestinations(NavDestination destination, Set<Integer> destinationIds) {
+        for (NavDestination node = destination; node != null; node = node.getParent()) {
+            if (destinationIds.contains(node.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // The ids from the root graph down to the destination, leaving out each start destination
+    // that its graph opens by itself.
+    private static int[] buildDeepLinkIds(NavDestination destination) {
+        ArrayDeque<Integer> ids = new ArrayDeque<>();
+        for (NavDestination node = destination; node != null; node = node.getParent()) {
+            if (node.getParent() == null || node.getParent().getStartDestination() != node.getId()) {
+                ids.addFirst(node.getId());
+            }
+        }
+        int[] deepLinkIds = new int[ids.size()];
+        int index = 0;
+        for (int id : ids) {
+            deepLinkIds[index++] = id;
+        }
+        return deepLinkIds;
     }
 
     public static final void start(Context context) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Up fallback that never handles the event: invoke always returns false.
  */
-public final class NoUpListener extends Lambda implements Function0<Boolean> {
+public final class NoUpListener extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NoUpListener INSTANCE = new NoUpListener();
 
     public NoUpListener() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.pellanex.hacknaothpt.R
 import app.ui.base.BaseActivity
 import com.pellanex.hacknaothpt.fragment.PDFViewerFragment
-import com.pellanex.hacknaothpt.view_model.CourseModel
+import com.core.app.model.CourseItem
 
 class CustomActivity : BaseActivity() {
     enum class SCREEN_TYPE {
@@ -25,7 +25,7 @@ class CustomActivity : BaseActivity() {
         // Only PDF_VIEWER yields a fragment. Every other type gives null and closes the activity.
         val fragment: Fragment? = when (typeActivity) {
             SCREEN_TYPE.PDF_VIEWER -> {
-                val courseItem = extras?.getSerializable("KEY_COURSE_ITEM") as CourseModel
+                val courseItem = extras?.getSerializable("KEY_COURSE_ITEM") as CourseItem
                 // The fragment gets a fresh bundle with only the course item, not all the intent
                 // extras.
                 val extra = Bundle()

@@ -10,21 +10,21 @@ import com.extension.view.hide
 import com.github.barteksc.pdfviewer.PDFView
 import com.pellanex.hacknaothpt.R
 import app.ui.base.BaseFragment
-import com.pellanex.hacknaothpt.view_model.CourseModel
+import com.core.app.model.CourseItem
 import f.b.a.a.j.h_2
 import f.b.a.a.m.a
 
 class PDFViewerFragment : BaseFragment() {
-    @BindView
+    @BindView(R.id.pdfView)
     lateinit var pdfView: PDFView
 
-    @BindView
+    @BindView(R.id.tv_title)
     lateinit var tvTitle: TextView
 
-    @BindView
+    @BindView(R.id.iv_back)
     lateinit var ivBack: ImageView
 
-    @BindView
+    @BindView(R.id.tv_page_position)
     lateinit var tvPagePosition: TextView
     override fun getLayoutId() = R.layout.fragment_pdf_viewer
     override fun setupViews() {
@@ -35,7 +35,7 @@ class PDFViewerFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewReady(view: View) {
         // Arguments must hold KEY_COURSE_ITEM, as CustomActivity supplies, or this cast fails.
-        val courseItem = arguments?.getSerializable("KEY_COURSE_ITEM") as CourseModel
+        val courseItem = arguments?.getSerializable("KEY_COURSE_ITEM") as CourseItem
         val assetFileName = courseItem.path
         pdfView.b(a(assetFileName), null).apply {
             h = false

@@ -21,4 +21,8 @@ public final class PDFViewerFragment_ViewBinding implements Unbinder {
     fragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     fragment.tvPagePosition = Utils.findRequiredViewAsType(view, R.id.tv_page_position, "field 'tvPagePosition'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,4 +9,13 @@ public final class LessonItemViewHolder extends RecyclerView.ViewHolder implemen
     protected LessonItemViewHolder() {
         super(null);
     }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return false;
+    }
 }

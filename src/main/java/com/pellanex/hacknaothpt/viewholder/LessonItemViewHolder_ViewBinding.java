@@ -14,4 +14,8 @@ public final class LessonItemViewHolder_ViewBinding implements Unbinder {
     TextView tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     throw null;
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -44,25 +44,25 @@ public final class HomeFragment extends BaseFragment {
   public ArrayList<Integer> totalPages;
   public ArrayList<CourseItem> courses;
   public DialogHolder dialogUnlock;
-  @BindView public AppCompatImageView ivBiology;
-  @BindView public AppCompatImageView ivChemistry;
-  @BindView public AppCompatImageView ivCivicEdu;
-  @BindView public AppCompatImageView ivEnglish;
-  @BindView public AppCompatImageView ivGeography;
-  @BindView public AppCompatImageView ivHistory;
-  @BindView public AppCompatImageView ivIntro;
-  @BindView public AppCompatImageView ivLiterature;
-  @BindView public AppCompatImageView ivMath;
-  @BindView public AppCompatImageView ivPhysic;
-  @BindView public LinearLayout rlItem1;
-  @BindView public LinearLayout rlItem2;
-  @BindView public LinearLayout rlItem3;
-  @BindView public LinearLayout rlItem4;
-  @BindView public LinearLayout rlItem5;
-  @BindView public LinearLayout rlItem6;
-  @BindView public LinearLayout rlItem7;
-  @BindView public LinearLayout rlItem8;
-  @BindView public LinearLayout rlItem9;
+  @BindView(R.id.iv_biology) public AppCompatImageView ivBiology;
+  @BindView(R.id.iv_chemistry) public AppCompatImageView ivChemistry;
+  @BindView(R.id.iv_civic_edu) public AppCompatImageView ivCivicEdu;
+  @BindView(R.id.iv_english) public AppCompatImageView ivEnglish;
+  @BindView(R.id.iv_geography) public AppCompatImageView ivGeography;
+  @BindView(R.id.iv_history) public AppCompatImageView ivHistory;
+  @BindView(R.id.iv_intro) public AppCompatImageView ivIntro;
+  @BindView(R.id.iv_literature) public AppCompatImageView ivLiterature;
+  @BindView(R.id.iv_math) public AppCompatImageView ivMath;
+  @BindView(R.id.iv_physic) public AppCompatImageView ivPhysic;
+  @BindView(R.id.rl_item1) public LinearLayout rlItem1;
+  @BindView(R.id.rl_item2) public LinearLayout rlItem2;
+  @BindView(R.id.rl_item3) public LinearLayout rlItem3;
+  @BindView(R.id.rl_item4) public LinearLayout rlItem4;
+  @BindView(R.id.rl_item5) public LinearLayout rlItem5;
+  @BindView(R.id.rl_item6) public LinearLayout rlItem6;
+  @BindView(R.id.rl_item7) public LinearLayout rlItem7;
+  @BindView(R.id.rl_item8) public LinearLayout rlItem8;
+  @BindView(R.id.rl_item9) public LinearLayout rlItem9;
 
   /**
    * Expects i in 0..8, with courses and dialogUnlock already built by onViewReady. A locked course
@@ -102,17 +102,25 @@ public final class HomeFragment extends BaseFragment {
         opener.onClosed();
       }
     } else {
-      Context context = fragment.getContextOrThrow();
-      CourseItem courseItem = fragment.courses.get(i);
-      Intent intent = new Intent(context, CustomActivity.class);
-      // CustomActivity is started with these extra keys and the PDF_VIEWER screen type.
-      // putSerializable requires CourseItem to be Serializable.
-      intent.putExtra("KEY_SCREEN_TYPE", CustomActivity.ScreenType.PDF_VIEWER);
-      Bundle bundle = new Bundle();
-      bundle.putSerializable("KEY_COURSE_ITEM", courseItem);
-      intent.putExtras(bundle);
-      context.startActivity(intent);
+      openPdfViewer(fragment, i);
     }
+  }
+
+  /**
+   * Starts CustomActivity on the PDF viewer for course i. PdfOpener calls it too, once the
+   * interstitial before the course has closed.
+   */
+  public static final void openPdfViewer(HomeFragment fragment, int i) {
+    Context context = fragment.getContextOrThrow();
+    CourseItem courseItem = fragment.courses.get(i);
+    Intent intent = new Intent(context, CustomActivity.class);
+    // CustomActivity is started with these extra keys and the PDF_VIEWER screen type.
+    // putSerializable requires CourseItem to be Serializable.
+    intent.putExtra("KEY_SCREEN_TYPE", CustomActivity.SCREEN_TYPE.PDF_VIEWER);
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("KEY_COURSE_ITEM", courseItem);
+    intent.putExtras(bundle);
+    context.startActivity(intent);
   }
 
   @Override

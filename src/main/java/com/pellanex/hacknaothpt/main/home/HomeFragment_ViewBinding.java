@@ -40,4 +40,8 @@ public final class HomeFragment_ViewBinding implements Unbinder {
     fragment.ivCivicEdu = Utils.findRequiredViewAsType(view, R.id.iv_civic_edu, "field 'ivCivicEdu'", AppCompatImageView.class);
     fragment.ivIntro = Utils.findRequiredViewAsType(view, R.id.iv_intro, "field 'ivIntro'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
