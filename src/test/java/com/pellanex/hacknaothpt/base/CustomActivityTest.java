@@ -1,0 +1,41 @@
+package com.pellanex.hacknaothpt.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.core.app.model.CourseItem;
+import com.pellanex.hacknaothpt.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomActivityTest {
+
+    private static Intent intent(CustomActivity.SCREEN_TYPE type) {
+        return new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("KEY_SCREEN_TYPE", type);
+    }
+
+    @Test
+    public void pdfViewerShowsTheCourseAndItsFirstPage() {
+        Intent intent = intent(CustomActivity.SCREEN_TYPE.PDF_VIEWER)
+                .putExtra("KEY_COURSE_ITEM", new CourseItem("Literature", "van.pdf", 94, false, R.drawable.ic_van));
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        assertEquals("Literature", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1/94", ((TextView) activity.findViewById(R.id.tv_page_position)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_back).getVisibility());
+    }
+
+    @Test
+    public void anotherScreenTypeFinishes() {
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent(CustomActivity.SCREEN_TYPE.LIST_LESSON)).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}
