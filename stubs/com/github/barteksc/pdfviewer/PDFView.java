@@ -26,8 +26,8 @@ public class PDFView extends View {
     /** What the caller sets before loading: h and g are switches, e the page spacing, b the page listener. */
     public final class Configurator {
         private final a source;
-        public boolean h = true;
-        public boolean g = true;
+        public boolean h;
+        public boolean g;
         public int e;
         public h_2 b;
 
