@@ -1,14 +1,18 @@
 package com.pellanex.hacknaothpt.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.core.app.model.CourseItem;
 import com.pellanex.hacknaothpt.R;
+import com.pellanex.hacknaothpt.fragment.PDFViewerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,11 @@ public class CustomActivityTest {
         assertEquals("Literature", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1/94", ((TextView) activity.findViewById(R.id.tv_page_position)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_back).getVisibility());
+
+        PDFViewerFragment viewer = (PDFViewerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_main_custom);
+        ButterKnife.bind(viewer, viewer.requireView()).unbind();
+        assertNull(viewer.pdfView);
+        assertNull(viewer.tvPagePosition);
     }
 
     @Test

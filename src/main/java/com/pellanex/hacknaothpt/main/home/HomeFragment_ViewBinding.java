@@ -11,11 +11,14 @@ import butterknife.internal.Utils;
 import com.pellanex.hacknaothpt.R;
 
 public final class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
   /**
    * Needs the fully inflated fragment view. Binding stops at the first missing or wrongly typed
    * id, so the order here decides which field the error names.
    */
   public HomeFragment_ViewBinding(HomeFragment fragment, View view) {
+    this.target = fragment;
     // All nine item containers are cast to LinearLayout, so changing any of them in the layout to
     // another view class needs this type changed too.
     fragment.rlItem1 = Utils.findRequiredViewAsType(view, R.id.rl_item1, "field 'rlItem1'", LinearLayout.class);
@@ -43,5 +46,26 @@ public final class HomeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeFragment target = this.target;
+    this.target = null;
+    target.rlItem1 = null;
+    target.rlItem2 = null;
+    target.rlItem3 = null;
+    target.rlItem4 = null;
+    target.rlItem5 = null;
+    target.rlItem6 = null;
+    target.rlItem7 = null;
+    target.rlItem8 = null;
+    target.rlItem9 = null;
+    target.ivMath = null;
+    target.ivLiterature = null;
+    target.ivPhysic = null;
+    target.ivChemistry = null;
+    target.ivBiology = null;
+    target.ivEnglish = null;
+    target.ivHistory = null;
+    target.ivGeography = null;
+    target.ivCivicEdu = null;
+    target.ivIntro = null;
   }
 }

@@ -2,6 +2,7 @@ package com.pellanex.hacknaothpt.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.ads.interstitial.InterstitialManager;
+
+import butterknife.ButterKnife;
 
 import com.core.app.model.CourseItem;
 import com.pellanex.hacknaothpt.MainActivity;
@@ -64,6 +67,14 @@ public class HomeFragmentTest {
         for (ImageView view : locked) {
             assertEquals(R.drawable.ic_lock_gray, icon(view));
         }
+    }
+
+    @Test
+    public void unbindReleasesTheBoundViews() {
+        start();
+        ButterKnife.bind(home, home.requireView()).unbind();
+        assertNull(home.rlItem1);
+        assertNull(home.ivIntro);
     }
 
     @Test
