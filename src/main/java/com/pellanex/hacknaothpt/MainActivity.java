@@ -1,6 +1,5 @@
 package com.pellanex.hacknaothpt;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -188,24 +187,14 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 // is nowhere to go, so Up falls to the fallback listener.
                 if (parent != null) {
                     Bundle bundle = new Bundle();
-                    Activity activity = this;
                     // Carries over the launching intent only when that intent has data. The nav graph
                     // declares no deep links, so no arguments are matched from it.
-                    if (!(activity == null || activity.getIntent() == null || getIntent().getData() == null)) {
+                    if (!(getIntent() == null || getIntent().getData() == null)) {
                         bundle.putParcelable("android-support-nav:controller:deepLinkIntent", getIntent());
                     }
                     Context context = this;
-                    Intent intent;
-                    // Relaunches this same activity class. From a non-activity context the
-                    // package's launch intent is used, or an empty intent if there is none.
-                    if (context instanceof Activity) {
-                        intent = new Intent(context, context.getClass());
-                    } else {
-                        intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                        if (intent == null) {
-                            intent = new Intent();
-                        }
-                    }
+                    // Relaunches this same activity class.
+                    Intent intent = new Intent(context, context.getClass());
                     intent.addFlags(268468224);
                     NavGraph graph = navController.getGraph();
                     if (graph != null) {
@@ -238,12 +227,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                                     taskStackBuilder.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                                 }
                                 taskStackBuilder.startActivities();
-                                Activity currentActivity = this;
-                                if (currentActivity != null) {
-                                    // The current activity is finished after the rebuilt stack
-                                    // starts, so Up leaves it instead of returning to it.
-                                    currentActivity.finish();
-                                }
+                                // The current activity is finished after the rebuilt stack
+                                // starts, so Up leaves it instead of returning to it.
+                                finish();
                                 navigatedUp = true;
                             } else {
                                 throw new IllegalStateException("You must call setDestination() before constructing the deep link");
