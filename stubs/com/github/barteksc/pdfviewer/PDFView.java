@@ -1,5 +1,5 @@
 // Stand-in for the PDF viewer library's view; no PDF renderer is rebuilt here. Loading opens the
-// asset and reports its first page to the page listener; the view draws nothing.
+// asset and reports its first page to the page scroll listener; the view draws nothing.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import f.b.a.a.j.h_2;
-import f.b.a.a.m.a;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,26 +18,34 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public Configurator b(a source, String password) {
-        return new Configurator(source);
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(assetName);
     }
 
-    /** What the caller sets before loading: h and g are switches, e the page spacing, b the page listener. */
+    /**
+     * What the caller sets before loading. h and g (switches) and e (a number) keep the names the
+     * code gives them, as its use doesn't show which library settings they are; they are ignored.
+     */
     public final class Configurator {
-        private final a source;
+        private final String assetName;
+        private OnPageScrollListener onPageScrollListener;
         public boolean h;
         public boolean g;
         public int e;
-        public h_2 b;
 
-        Configurator(a source) {
-            this.source = source;
+        Configurator(String assetName) {
+            this.assetName = assetName;
         }
 
-        public void a() {
-            try (InputStream document = source.open(getContext())) {
-                if (b != null) {
-                    b.a(0, 0f);
+        public Configurator onPageScroll(OnPageScrollListener listener) {
+            onPageScrollListener = listener;
+            return this;
+        }
+
+        public void load() {
+            try (InputStream document = getContext().getAssets().open(assetName)) {
+                if (onPageScrollListener != null) {
+                    onPageScrollListener.onPageScrolled(0, 0f);
                 }
             } catch (IOException ex) {
                 Log.e("PDFView", "Cannot open the document", ex);

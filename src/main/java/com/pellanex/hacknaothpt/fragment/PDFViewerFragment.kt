@@ -8,11 +8,10 @@ import android.widget.TextView
 import butterknife.BindView
 import com.extension.view.hide
 import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener
 import com.pellanex.hacknaothpt.R
 import app.ui.base.BaseFragment
 import com.core.app.model.CourseItem
-import f.b.a.a.j.h_2
-import f.b.a.a.m.a
 
 class PDFViewerFragment : BaseFragment() {
     @BindView(R.id.pdfView)
@@ -37,19 +36,19 @@ class PDFViewerFragment : BaseFragment() {
         // Arguments must hold KEY_COURSE_ITEM, as CustomActivity supplies, or this cast fails.
         val courseItem = arguments?.getSerializable("KEY_COURSE_ITEM") as CourseItem
         val assetFileName = courseItem.path
-        pdfView.b(a(assetFileName), null).apply {
+        pdfView.fromAsset(assetFileName).apply {
             h = false
             g = false
             e = 10
-            b = object : h_2 {
-                override fun a(page: Int, offset: Float) {
+            onPageScroll(object : OnPageScrollListener {
+                override fun onPageScrolled(page: Int, offset: Float) {
                     // Adds one to the reported page and shows it over courseItem.pages. Page 0 of
                     // a 12-page course reads "1/12".
                     tvPagePosition.text = "${page + 1}/${courseItem.pages}"
 
                 }
-            }
-        }.a()
+            })
+        }.load()
         ivBack.setOnClickListener {
             (getHostContext() as Activity).finish()
         }
