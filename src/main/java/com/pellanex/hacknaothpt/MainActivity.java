@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.TaskStackBuilder;
+import androidx.core.view.GravityCompat;
 import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
@@ -28,7 +29,6 @@ import app.ui.base.BaseActivity;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -47,36 +47,19 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
 
     @Override
     public void init() {
-        View toolbarView = findViewById(R.id.toolbar);
-        Toolbar toolbar = (Toolbar) toolbarView;
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        View drawerLayoutView = findViewById(R.id.drawer_layout);
-        this.drawerLayout = (DrawerLayout) drawerLayoutView;
-        View navView = findViewById(R.id.nav_view);
-        NavigationView navigationView = (NavigationView) navView;
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        DrawerLayout layout = this.drawerLayout;
         // On open, the indicator is set fully to its open position and the close description is
         // announced. On close, the reverse happens.
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, layout, toolbar, R.string.app_name, R.string.sharing) {
-            @Override
-            public void onDrawerOpened(View view) {
-                super.onDrawerOpened(view);
-            }
-
-            @Override
-            public void onDrawerClosed(View view) {
-                super.onDrawerClosed(view);
-            }
-        };
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.app_name, R.string.sharing);
         this.drawerLayout.setDrawerListener(drawerToggle);
         // Only nav_home is top level, so it alone shows the drawer icon instead of an Up arrow.
-        Set<Integer> singleton = Collections.singleton(Integer.valueOf((int) R.id.nav_home));
-        DrawerLayout openableLayout = this.drawerLayout;
-        Set<Integer> topLevelDestinations = new HashSet<>();
-        topLevelDestinations.addAll(singleton);
+        Set<Integer> topLevelDestinations = Collections.singleton(R.id.nav_home);
         // NoUpListener always answers false, so it never claims the Up event.
-        AppBarConfiguration configuration = new AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(openableLayout)
+        AppBarConfiguration configuration = new AppBarConfiguration.Builder(topLevelDestinations).setOpenableLayout(this.drawerLayout)
                 .setFallbackOnNavigateUpListener(new NavigateUpListenerAdapter(NoUpListener.INSTANCE)).build();
         this.appBarConfiguration = configuration;
         NavigationUI.setupActionBarWithNavController(this, navController, configuration);
@@ -104,7 +87,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                     // to install a mail app.
                     this.startActivity(Intent.createChooser(intent, feedbackEmail));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, this.getString(R.string.install_gmail_msg), 0).show();
+                    Toast.makeText(this, this.getString(R.string.install_gmail_msg), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.nav_rate:
@@ -129,9 +112,8 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                 this.startActivity(Intent.createChooser(shareIntent, getString(R.string.sharing)));
                 break;
         }
-        DrawerLayout layout = this.drawerLayout;
         // Closes the same drawer edge that onBackPressed checks.
-        layout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -142,7 +124,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
         // A missing drawer counts as closed.
         if (drawer != null ? layout.isDrawerOpen(drawer) : false) {
             DrawerLayout openLayout = this.drawerLayout;
-            openLayout.closeDrawer(8388611);
+            openLayout.closeDrawer(GravityCompat.START);
         } else {
             // Back finishes the activity directly rather than popping the navigation back stack.
             finish();
@@ -192,10 +174,9 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                     if (!(getIntent() == null || getIntent().getData() == null)) {
                         bundle.putParcelable("android-support-nav:controller:deepLinkIntent", getIntent());
                     }
-                    Context context = this;
                     // Relaunches this same activity class.
-                    Intent intent = new Intent(context, context.getClass());
-                    intent.addFlags(268468224);
+                    Intent intent = new Intent(this, getClass());
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     NavGraph graph = navController.getGraph();
                     if (graph != null) {
                         int parentId = parent.getId();
@@ -219,7 +200,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                             intent.putExtra("android-support-nav:controller:deepLinkIds", buildDeepLinkIds(target));
                             intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                             if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") != null) {
-                                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
                                 // Adds a copy, so the original, stored as an extra in every
                                 // stacked intent below, never contains itself.
                                 taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
@@ -237,7 +218,7 @@ public final class MainActivity extends BaseActivity implements NavigationView.O
                         } else {
                             // The parent came from the current destination's chain, so this only
                             // fires if the graph no longer holds it.
-                            throw new IllegalArgumentException("Navigation destination " + context.getResources().getResourceName(parentId) + " cannot be found in the navigation graph " + graph);
+                            throw new IllegalArgumentException("Navigation destination " + getResources().getResourceName(parentId) + " cannot be found in the navigation graph " + graph);
                         }
                     } else {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
