@@ -184,9 +184,9 @@ public final class HomeFragment extends BaseFragment {
       // "KEY_COURSE_ITEM_UNLOCKhoa.pdf", so renaming a path loses a saved unlock. A missing key
       // reads false and keeps the default lock, and this loop only ever unlocks.
       String key = "KEY_COURSE_ITEM_UNLOCK" + this.courses.get(i).path;
-      // Mode 0 is MODE_PRIVATE. This file name must match the one the unlock is saved to, or
+      // This file name must match the one the unlock is saved to, or
       // restored unlocks read false.
-      SharedPreferences preferences = context.getSharedPreferences("com.npdstudio.KEY_USER_DATA", 0);
+      SharedPreferences preferences = context.getSharedPreferences("com.npdstudio.KEY_USER_DATA", Context.MODE_PRIVATE);
       if (preferences != null ? preferences.getBoolean(key, false) : false) {
         this.courses.get(i).locked = false;
       }
